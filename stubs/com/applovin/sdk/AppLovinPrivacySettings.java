@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): no network and no real ads.
+package com.applovin.sdk;
+
+public class AppLovinPrivacySettings {
+
+    static boolean hasUserConsent;
+
+    public static void setHasUserConsent(boolean consent) {
+        hasUserConsent = consent;
+    }
+}

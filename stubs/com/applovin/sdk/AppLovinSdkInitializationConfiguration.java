@@ -1,0 +1,37 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): no network and no real ads.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkInitializationConfiguration {
+
+    final String sdkKey;
+    final String mediationProvider;
+
+    private AppLovinSdkInitializationConfiguration(String sdkKey, String mediationProvider) {
+        this.sdkKey = sdkKey;
+        this.mediationProvider = mediationProvider;
+    }
+
+    public static Builder builder(String sdkKey, Context context) {
+        return new Builder(sdkKey);
+    }
+
+    public static class Builder {
+        private final String sdkKey;
+        private String mediationProvider;
+
+        Builder(String sdkKey) {
+            this.sdkKey = sdkKey;
+        }
+
+        public Builder setMediationProvider(String mediationProvider) {
+            this.mediationProvider = mediationProvider;
+            return this;
+        }
+
+        public AppLovinSdkInitializationConfiguration build() {
+            return new AppLovinSdkInitializationConfiguration(sdkKey, mediationProvider);
+        }
+    }
+}
