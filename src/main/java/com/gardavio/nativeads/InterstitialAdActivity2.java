@@ -28,13 +28,15 @@ public class InterstitialAdActivity2 extends Activity implements MaxAdListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Upper bound of 20 s on the whole flow, so the activity still finishes if no callback
-        // ever arrives.
+        // Upper bound of 20 s until the ad is displayed, so the activity still finishes if no
+        // callback ever arrives.
         handler.postDelayed(this::safeFinish, TIMEOUT_MS);
         MaxAdHelper.ensureInitialized(this, this::loadAd);
     }
 
     private void loadAd() {
+        if (isDestroyed()) return;
+
         String adUnitId = MaxAdHelper.adUnitId(this, AD_UNIT_KEY);
         if (adUnitId == null) {
             safeFinish();
@@ -71,7 +73,8 @@ public class InterstitialAdActivity2 extends Activity implements MaxAdListener {
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-
+        // Drops the timeout: the user may watch the ad past 20 s, and onAdHidden finishes.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
@@ -41,7 +40,6 @@ public final class MaxAdHelper {
         settings.getTermsAndPrivacyPolicyFlowSettings().setEnabled(false);
         settings.getTermsAndPrivacyPolicyFlowSettings()
                 .setShowTermsAndPrivacyPolicyAlertInGdpr(false);
-        AppLovinPrivacySettings.setHasUserConsent(true);
 
         if (sdk.isInitialized()) {
             onReady.run();

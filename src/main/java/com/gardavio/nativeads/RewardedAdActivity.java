@@ -39,6 +39,8 @@ public class RewardedAdActivity extends Activity implements MaxRewardedAdListene
     }
 
     private void loadAd() {
+        if (isDestroyed()) return;
+
         String adUnitId = MaxAdHelper.adUnitId(this, AD_UNIT_KEY);
         if (adUnitId == null) {
             safeFinish();
@@ -75,7 +77,8 @@ public class RewardedAdActivity extends Activity implements MaxRewardedAdListene
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-
+        // Drops the timeout: the user may watch the ad past 20 s, and onAdHidden finishes.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

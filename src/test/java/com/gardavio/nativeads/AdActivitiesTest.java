@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.lang.reflect.Field;
@@ -93,6 +94,8 @@ public class AdActivitiesTest {
                 : List.of("loadAd", "onAdLoaded", "showAd", "onAdDisplayed", "onAdHidden");
         assertEquals(expected.stream().map(e -> e + " " + id).collect(Collectors.toList()), log(activity));
         assertTrue(a.isFinishing());
+        assertTrue(activity.getSimpleName() + ": no timeout left once the ad displayed",
+                SystemClock.uptimeMillis() >= shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
         if (REWARDED.contains(activity)) {
             Field rewarded = activity.getDeclaredField("rewarded");
             rewarded.setAccessible(true);
@@ -208,6 +211,16 @@ public class AdActivitiesTest {
             assertTrue(activity.getSimpleName() + ": nothing left for later", SystemClock.uptimeMillis()
                     >= shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
         }
+    }
+
+    @Test
+    public void ensureInitializedLeavesTheConsentThatTheHostAppRecorded() throws Exception {
+        AppLovinPrivacySettings.setHasUserConsent(false);
+        MaxAdHelper.ensureInitialized(context, () -> { });
+        idleFor(0);
+        Field consent = AppLovinPrivacySettings.class.getDeclaredField("hasUserConsent");
+        consent.setAccessible(true);
+        assertFalse(consent.getBoolean(null));
     }
 
     @Test
