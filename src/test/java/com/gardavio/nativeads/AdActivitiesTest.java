@@ -86,6 +86,11 @@ public class AdActivitiesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private static void assertNothingLeftForLater(String message) {
+        assertTrue(message, SystemClock.uptimeMillis()
+                >= shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
+    }
+
     private void showsOnceAndFinishes(Class<? extends Activity> activity) throws Exception {
         String id = metaData.getString(key(activity));
         Activity a = build(activity).setup().get();
@@ -94,8 +99,7 @@ public class AdActivitiesTest {
                 : List.of("loadAd", "onAdLoaded", "showAd", "onAdDisplayed", "onAdHidden");
         assertEquals(expected.stream().map(e -> e + " " + id).collect(Collectors.toList()), log(activity));
         assertTrue(a.isFinishing());
-        assertTrue(activity.getSimpleName() + ": no timeout left once the ad displayed",
-                SystemClock.uptimeMillis() >= shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
+        assertNothingLeftForLater(activity.getSimpleName() + ": no timeout left once the ad displayed");
         if (REWARDED.contains(activity)) {
             Field rewarded = activity.getDeclaredField("rewarded");
             rewarded.setAccessible(true);
@@ -208,8 +212,7 @@ public class AdActivitiesTest {
             ActivityController<? extends Activity> controller = build(activity).setup();
             controller.pause().stop().destroy();
             assertEquals(1, count(activity, "destroy "));
-            assertTrue(activity.getSimpleName() + ": nothing left for later", SystemClock.uptimeMillis()
-                    >= shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
+            assertNothingLeftForLater(activity.getSimpleName() + ": nothing left for later");
         }
     }
 
